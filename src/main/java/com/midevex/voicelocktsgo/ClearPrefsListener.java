@@ -1,0 +1,21 @@
+package com.midevex.voicelocktsgo;
+
+import android.view.View;
+
+final class ClearPrefsListener implements View.OnClickListener {
+	final  MainActivity activity;
+
+	ClearPrefsListener(MainActivity mainActivity) {
+		activity = mainActivity;
+	}
+
+	public final void onClick(View v) {
+		
+		activity.prefs =  activity.getSharedPreferences("com.midevex.voicelocktsgo", 0);
+		// Removes every stored key, including both passwords, the active flag and the theme index.
+		activity.prefs.edit().clear().commit();
+		
+		MainActivity.backupTextView.setVisibility(View.INVISIBLE);
+		MainActivity.voiceTextView.setVisibility(View.INVISIBLE);
+	}
+}
