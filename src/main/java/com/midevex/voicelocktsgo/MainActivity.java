@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Theme preview images for the gallery, in gallery order.
 	 */
-	int x[]={R.drawable.firsttheme,R.drawable.secondtheme,R.drawable.thirdtheme,R.drawable.fourtheme};
+	int themeImages[]={R.drawable.firsttheme,R.drawable.secondtheme,R.drawable.thirdtheme,R.drawable.fourtheme};
 	Gallery themeGallery;
 	int selectedTheme=0;
 

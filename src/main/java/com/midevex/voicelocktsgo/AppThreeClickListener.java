@@ -1,0 +1,8 @@
+package com.midevex.voicelocktsgo;
+
+final class AppThreeClickListener extends AppOneClickListener {
+
+	AppThreeClickListener(MainActivity mainActivity) {
+		super(mainActivity, 2);
+	}
+}

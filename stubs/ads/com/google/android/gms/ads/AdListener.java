@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the mobile ads library, which is not served here. No ad server is reached and no
+ * ad ever loads: only the members the app calls are here.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+	/** Called when a shown ad is closed. */
+	public void onAdClosed() {
+	}
+}
