@@ -1,5 +1,6 @@
 package com.midevex.voicelocktsgo;
 
+import android.content.Context;
 import android.view.View;
 
 final class ClearPrefsListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ final class ClearPrefsListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		
-		activity.prefs =  activity.getSharedPreferences("com.midevex.voicelocktsgo", 0);
+		activity.prefs =  activity.getSharedPreferences("com.midevex.voicelocktsgo", Context.MODE_PRIVATE);
 		// Removes every stored key, including both passwords, the active flag and the theme index.
 		activity.prefs.edit().clear().commit();
 		

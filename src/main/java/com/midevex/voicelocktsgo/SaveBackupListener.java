@@ -1,5 +1,6 @@
 package com.midevex.voicelocktsgo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ final class SaveBackupListener implements View.OnClickListener {
 	 */
 	public final void onClick(View v) {
 		String password = activity.passwordInput.getText().toString();
-		SharedPreferences.Editor editor = activity.getSharedPreferences("com.midevex.voicelocktsgo", 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("com.midevex.voicelocktsgo", Context.MODE_PRIVATE).edit();
 		editor.putString("password", password);
 		editor.commit();
 		MainActivity.backupTextView.setText(password);

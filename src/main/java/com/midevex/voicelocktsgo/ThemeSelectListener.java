@@ -1,5 +1,6 @@
 package com.midevex.voicelocktsgo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +28,7 @@ final class ThemeSelectListener implements View.OnClickListener {
 		adapter.activity.themesLayout.startAnimation(parallelSet);
 		adapter.activity.themesLayout.setVisibility(View.GONE);
 		
-		adapter.activity.prefs = adapter.activity.getSharedPreferences("com.midevex.voicelocktsgo", 0);
+		adapter.activity.prefs = adapter.activity.getSharedPreferences("com.midevex.voicelocktsgo", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = adapter.activity.prefs.edit();
 		editor.putInt("themnumber", position);
 		// commit writes synchronously, so the index is stored before the click returns.

@@ -1,5 +1,6 @@
 package com.midevex.voicelocktsgo;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -20,7 +21,7 @@ final class ToggleServiceListener implements View.OnClickListener {
 		
 		// State is re-read from preferences on every click, so the toggle follows the last
 		// committed values, not earlier fields.
-		final SharedPreferences preferences = activity.getSharedPreferences("com.midevex.voicelocktsgo", 0);
+		final SharedPreferences preferences = activity.getSharedPreferences("com.midevex.voicelocktsgo", Context.MODE_PRIVATE);
 		
 		MainActivity.isActive = preferences.getBoolean("active", false);
 		activity.password = preferences.getString("password", "");
@@ -30,7 +31,7 @@ final class ToggleServiceListener implements View.OnClickListener {
 		if(MainActivity.isActive) {
 			
 			activity.offOnImage.setImageResource(R.drawable.poff);
-			activity.prefs = activity.getSharedPreferences("com.midevex.voicelocktsgo", 0);
+			activity.prefs = activity.getSharedPreferences("com.midevex.voicelocktsgo", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor editor = activity.prefs.edit();
 			editor.putBoolean("active", false);
 			editor.commit();
@@ -39,7 +40,7 @@ final class ToggleServiceListener implements View.OnClickListener {
 		} else if(!activity.password.equals("") && !activity.voicePassword.equals("")){
 			
 			activity.offOnImage.setImageResource(R.drawable.pon);
-			activity.prefs = activity.getSharedPreferences("com.midevex.voicelocktsgo", 0);
+			activity.prefs = activity.getSharedPreferences("com.midevex.voicelocktsgo", Context.MODE_PRIVATE);
 			final SharedPreferences.Editor editor = activity.prefs.edit();
 			editor.putBoolean("active", true);
 			editor.commit();

@@ -1,5 +1,6 @@
 package com.midevex.voicelocktsgo;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,7 +15,7 @@ final class UnlockClickListener implements View.OnClickListener {
 	 * Only the stored backup password, matched exactly, closes the pad.
 	 */
 	public final void onClick(View v) {
-		String password = pad.getSharedPreferences("com.midevex.voicelocktsgo", 0).getString("password", "");
+		String password = pad.getSharedPreferences("com.midevex.voicelocktsgo", Context.MODE_PRIVATE).getString("password", "");
 		if (password.equals(pad.passwordInput.getText().toString())) {
 			pad.finish();
 		} else {
