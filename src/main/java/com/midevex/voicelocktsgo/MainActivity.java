@@ -217,7 +217,7 @@ public class MainActivity extends Activity {
 		if(isConnected){
 			try{
 				AdView adView = new AdView(this);
-				adView.setAdSize(com.google.android.gms.ads.AdSize.a);
+				adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 				adView.setAdUnitId(bannerAdUnitId);
 				FrameLayout fl = (FrameLayout)findViewById(R.id.banner);
 				fl.addView(adView);
