@@ -16,19 +16,17 @@ final class ClockUpdater implements Runnable {
 		// "hh" is the 12-hour clock with an AM/PM marker, giving text like "09:05 PM".
 		final SimpleDateFormat dateForm = new SimpleDateFormat("hh:mm a");	
 		final Date date = new Date();
-		final String[] alarmTimeArray = dateForm.format(new Date()).split(":");
-		final int hours = Integer.parseInt(alarmTimeArray[0]);
 		screen.headerText.setText(dateForm.format(date));
 
-		String deviceDateSting = new SimpleDateFormat("EEE").format(new Date());
-		String deviceDateNumberSting = new SimpleDateFormat("dd").format(new Date());
+		String deviceWeekdayString = new SimpleDateFormat("EEE").format(new Date());
+		String deviceDateNumberString = new SimpleDateFormat("dd").format(new Date());
 		String deviceYearString = new SimpleDateFormat("yyyy").format(new Date());
-		final Calendar calender = Calendar.getInstance();
-		String deviceMonthString = new SimpleDateFormat("MMM").format(calender.getTime());
+		final Calendar calendar = Calendar.getInstance();
+		String deviceMonthString = new SimpleDateFormat("MMM").format(calendar.getTime());
 		// Shows weekday, day, short month and year, each in the default locale.
-		screen.subText.setText(deviceDateSting + ", " + deviceDateNumberSting + " " + deviceMonthString + " " + deviceYearString);
+		screen.subText.setText(deviceWeekdayString + ", " + deviceDateNumberString + " " + deviceMonthString + " " + deviceYearString);
 
 		// refresh the clock once a second
-		screen.handler.postDelayed(screen.hideRunnable, 1000L);
+		screen.handler.postDelayed(screen.clockUpdater, 1000L);
 	}
 }

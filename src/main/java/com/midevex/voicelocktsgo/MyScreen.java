@@ -40,7 +40,7 @@ public class MyScreen extends Activity {
 	/**
 	 * Posted with no delay from onCreate.
 	 */
-	final Runnable hideRunnable = new ClockUpdater(this);
+	final Runnable clockUpdater = new ClockUpdater(this);
 
 
 
@@ -109,7 +109,7 @@ public class MyScreen extends Activity {
 			headerText=(TextView)findViewById(R.id.textView2);
 			subText=(TextView)findViewById(R.id.textView1);
 			centerImage=(ImageView)findViewById(R.id.imageView1);
-			handler.postDelayed(hideRunnable, 0);
+			handler.postDelayed(clockUpdater, 0);
 
 			gyroImage=(ImageView)findViewById(R.id.imageView3);
 
