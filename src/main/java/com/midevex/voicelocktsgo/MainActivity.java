@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
 	Gallery themeGallery;
 	int selectedTheme=0;
 
-	public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";;
+	public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
 	private ConnectionDetector connectionDetector;
 	Boolean isConnected = false;
 	/**

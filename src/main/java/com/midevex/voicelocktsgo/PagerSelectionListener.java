@@ -14,7 +14,7 @@ final class PagerSelectionListener implements AdapterView.OnItemSelectedListener
 	
 		owner.activity.selectedTheme = position;
 		
-		// With 5 themes, position 4 hides the right arrow, 0 hides the left, and 1–3 show both.
+		// With 4 themes, position 3 hides the right arrow, 0 hides the left, and 1–2 show both.
 		if(owner.activity.selectedTheme == owner.activity.themeImages.length - 1){
 			owner.activity.rightArrow.setVisibility(View.INVISIBLE);
 		}  else if(owner.activity.selectedTheme == 0) {
